@@ -28,7 +28,7 @@ public class HarvestingVisionScreen extends class_437 {
         int spacing = 24;
 
         // Enable/Disable
-        this.method_37063(class_5676.method_32614(config.enabled)
+        this.method_37063(class_5676.method_32613(config.enabled)
             .method_32617(x, y, 200, 20,
                 class_2561.method_43470("Mod Enabled"),
                 (button, value) -> {
@@ -38,7 +38,7 @@ public class HarvestingVisionScreen extends class_437 {
         y += spacing;
 
         // Pulse Effect
-        this.method_37063(class_5676.method_32614(config.pulseEffect)
+        this.method_37063(class_5676.method_32613(config.pulseEffect)
             .method_32617(x, y, 200, 20,
                 class_2561.method_43470("Pulse Effect"),
                 (button, value) -> {
@@ -48,7 +48,7 @@ public class HarvestingVisionScreen extends class_437 {
         y += spacing;
 
         // Debug Mode
-        this.method_37063(class_5676.method_32614(config.debugMode)
+        this.method_37063(class_5676.method_32613(config.debugMode)
             .method_32617(x, y, 200, 20,
                 class_2561.method_43470("Debug Mode"),
                 (button, value) -> {
@@ -211,43 +211,43 @@ public class HarvestingVisionScreen extends class_437 {
             // 172.
             int spacing = 22;
 
-            this.method_37063(class_5676.method_32614(config.highlightWheat)
+            this.method_37063(class_5676.method_32613(config.highlightWheat)
                 .method_32617(x, y, 200, 20,
                     class_2561.method_43470("Wheat"),
                     (button, value) -> config.highlightWheat = value));
             y += spacing;
 
-            this.method_37063(class_5676.method_32614(config.highlightCarrots)
+            this.method_37063(class_5676.method_32613(config.highlightCarrots)
                 .method_32617(x, y, 200, 20,
                     class_2561.method_43470("Carrots"),
                     (button, value) -> config.highlightCarrots = value));
             y += spacing;
 
-            this.method_37063(class_5676.method_32614(config.highlightPotatoes)
+            this.method_37063(class_5676.method_32613(config.highlightPotatoes)
                 .method_32617(x, y, 200, 20,
                     class_2561.method_43470("Potatoes"),
                     (button, value) -> config.highlightPotatoes = value));
             y += spacing;
 
-            this.method_37063(class_5676.method_32614(config.highlightBeetroots)
+            this.method_37063(class_5676.method_32613(config.highlightBeetroots)
                 .method_32617(x, y, 200, 20,
                     class_2561.method_43470("Beetroots"),
                     (button, value) -> config.highlightBeetroots = value));
             y += spacing;
 
-            this.method_37063(class_5676.method_32614(config.highlightNetherWart)
+            this.method_37063(class_5676.method_32613(config.highlightNetherWart)
                 .method_32617(x, y, 200, 20,
                     class_2561.method_43470("Nether Wart"),
                     (button, value) -> config.highlightNetherWart = value));
             y += spacing;
 
-            this.method_37063(class_5676.method_32614(config.highlightCocoa)
+            this.method_37063(class_5676.method_32613(config.highlightCocoa)
                 .method_32617(x, y, 200, 20,
                     class_2561.method_43470("Cocoa"),
                     (button, value) -> config.highlightCocoa = value));
             y += spacing;
 
-            this.method_37063(class_5676.method_32614(config.highlightModded)
+            this.method_37063(class_5676.method_32613(config.highlightModded)
                 .method_32617(x, y, 200, 20,
                     class_2561.method_43470("Modded Crops"),
                     (button, value) -> config.highlightModded = value));
