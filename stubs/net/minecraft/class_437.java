@@ -47,6 +47,7 @@ public abstract class class_437 {
     }
 
     public void method_25394(class_332 context, int mouseX, int mouseY, float delta) {
+        context.drawn.add("background"); // first, since 1.20.2
         for (class_339 child : children) {
             child.method_25394(context, mouseX, mouseY, delta);
         }

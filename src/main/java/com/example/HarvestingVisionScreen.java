@@ -142,10 +142,9 @@ public class HarvestingVisionScreen extends class_437 {
 
     @Override
     public void method_25394(class_332 graphics, int mouseX, int mouseY, float partialTick) {
-        graphics.method_27534(this.field_22793, this.field_22785, this.field_22789 / 2, 15, 0xFFFFFF);
-        // The title is drawn before super, so widgets rendered by super paint over it where they
-        // overlap.
+        // After super, which draws the background, so the title stays on top.
         super.method_25394(graphics, mouseX, mouseY, partialTick);
+        graphics.method_27534(this.field_22793, this.field_22785, this.field_22789 / 2, 15, 0xFFFFFF);
     }
 
     /**
@@ -261,8 +260,8 @@ public class HarvestingVisionScreen extends class_437 {
 
         @Override
         public void method_25394(class_332 graphics, int mouseX, int mouseY, float partialTick) {
-            graphics.method_27534(this.field_22793, this.field_22785, this.field_22789 / 2, 15, 0xFFFFFF);
             super.method_25394(graphics, mouseX, mouseY, partialTick);
+            graphics.method_27534(this.field_22793, this.field_22785, this.field_22789 / 2, 15, 0xFFFFFF);
         }
 
         @Override

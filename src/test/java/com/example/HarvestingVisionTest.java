@@ -115,7 +115,7 @@ class HarvestingVisionTest {
         for (Field field : HarvestingVisionConfig.class.getFields()) {
             field.set(config(), field.getType() == boolean.class ? !field.getBoolean(config()) : field.getType() == int.class ? (Object) 3 : 0.7f);
         }
-        run("/harvestvision", "click Reset");
+        assertTrue(run("/harvestvision", "click Reset", "frame").endsWith("FFFFFF\n"));
         assertSaved(c -> { });
         assertTrue(drawn("widget").containsAll(List.of("widget [Debug Mode: OFF] at 100,88", "widget [H Radius: 24] at 100,136")));
         run("click Done");
@@ -124,8 +124,8 @@ class HarvestingVisionTest {
 
     @Test
     void cropsFilterTogglesAndBackSavesAndReturns() throws Exception {
-        run("/harvestvision", "click Crops", "click Wheat", "click Carrots", "click Potatoes", "click Beetroots",
-                "click Nether", "click Cocoa", "click Modded", "click Back");
+        assertTrue(run("/harvestvision", "click Crops", "click Wheat", "click Carrots", "click Potatoes", "click Beetroots",
+                "click Nether", "click Cocoa", "click Modded", "frame", "click Back").endsWith("FFFFFF\nClicked [Back]\n"));
         // The highlight fields come last in the file.
         assertFalse(Files.readString(FILE).matches("(?s).*highlight.*true.*"));
         assertInstanceOf(HarvestingVisionScreen.class, CLIENT.field_1755);
