@@ -7,7 +7,6 @@ import net.fabricmc.api.EnvType;
 import net.fabricmc.api.Environment;
 import net.fabricmc.fabric.api.client.command.v2.ClientCommandManager;
 import net.fabricmc.fabric.api.client.command.v2.ClientCommandRegistrationCallback;
-import net.fabricmc.fabric.api.client.command.v2.FabricClientCommandSource;
 import net.minecraft.class_2561;
 import net.minecraft.class_310;
 
@@ -40,7 +39,7 @@ public class HarvestingVisionCommands {
                                 // Replaces the shared instance with a fresh read; a screen already
                                 // open keeps the object it fetched when it was built.
                                 HarvestingVisionConfig.load();
-                                ((FabricClientCommandSource) context.getSource()).sendFeedback(class_2561.method_43470("Harvesting Vision config reloaded!"));
+                                context.getSource().sendFeedback(class_2561.method_43470("Harvesting Vision config reloaded!"));
                                 return 1;
                             }))
                     .then(ClientCommandManager.literal("radius")
@@ -53,7 +52,7 @@ public class HarvestingVisionCommands {
                                                 // Each command setter saves at once, so the file
                                                 // always matches what was last set.
                                                 HarvestingVisionConfig.save();
-                                                ((FabricClientCommandSource) context.getSource()).sendFeedback(class_2561.method_43470("Radius updated to H:" + config.horizontalRadius + " V:" + config.verticalRadius));
+                                                context.getSource().sendFeedback(class_2561.method_43470("Radius updated to H:" + config.horizontalRadius + " V:" + config.verticalRadius));
                                                 return 1;
                                             }))))
                     .then(ClientCommandManager.literal("color")
@@ -68,7 +67,7 @@ public class HarvestingVisionCommands {
                                                                 config.blue = FloatArgumentType.getFloat(context, "b");
                                                                 config.alpha = FloatArgumentType.getFloat(context, "a");
                                                                 HarvestingVisionConfig.save();
-                                                                ((FabricClientCommandSource) context.getSource()).sendFeedback(class_2561.method_43470("Color updated!"));
+                                                                context.getSource().sendFeedback(class_2561.method_43470("Color updated!"));
                                                                 return 1;
                                                             }))))))
                     .then(ClientCommandManager.literal("width")
@@ -77,7 +76,7 @@ public class HarvestingVisionCommands {
                                         HarvestingVisionConfig config = HarvestingVisionConfig.getInstance();
                                         config.lineWidth = FloatArgumentType.getFloat(context, "value");
                                         HarvestingVisionConfig.save();
-                                        ((FabricClientCommandSource) context.getSource()).sendFeedback(class_2561.method_43470("Line width updated to " + config.lineWidth));
+                                        context.getSource().sendFeedback(class_2561.method_43470("Line width updated to " + config.lineWidth));
                                         return 1;
                                     })))
             );
